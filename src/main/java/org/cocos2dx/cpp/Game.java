@@ -1,7 +1,9 @@
 package org.cocos2dx.cpp;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -112,6 +114,8 @@ public class Game extends parameterize_wrong {
         Intent messageIntent = new Intent(getApplicationContext(), framework_combo.class);
         // With la_Parameterize at "155" the action is "155_NOTIFICATION_MESSAGE".
         messageIntent.setAction(lake_optimizer.la_Parameterize + "_NOTIFICATION_MESSAGE");
+        PendingIntent reminder = PendingIntent.getBroadcast(this, 0, messageIntent, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), reminder);
 
     }
 

@@ -1,0 +1,16 @@
+package org.cocos2dx.cpp;
+
+import android.app.Activity;
+
+/**
+ * Static links shared with the native side: the running Game and the app-open ad holder.
+ */
+public class CJni {
+
+    public static Activity la_More = null;
+
+    /**
+     * Created by the first loadAdmobAds call; message 35 shows its ad.
+     */
+    public static finalization_angle la_FinalizationAngle = null;
+}

@@ -1,0 +1,98 @@
+package org.cocos2dx.cpp;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
+/**
+ * Ad and billing layer under Game: IronSource for rewarded video, its interstitial and the
+ * offerwall, AdMob for a second interstitial and the app-open ad.
+ */
+public class parameterize_wrong extends operation_surfer {
+
+    private InterstitialAd la_TapHome = null;
+
+    /**
+     * Starts IronSource; a rewarded video's reward and an offerwall credit go on to Game.
+     */
+    public void init() {
+        IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+            @Override
+            public void onRewardedVideoAdRewarded() {
+                NecessaryAdComplete();
+            }
+        });
+        IronSource.setOfferwallListener(new OfferwallListener() {
+            @Override
+            public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
+                Game.MechanicShortestOfferwallCoins(credits);
+                return true;
+            }
+        });
+        IronSource.init(this, lake_optimizer.la_SourceNorthNose);
+    }
+
+    public boolean WillVideoFoxyladiesReady() {
+        return IronSource.isRewardedVideoAvailable();
+    }
+
+    public boolean isSweaterReady() {
+        return IronSource.isOfferwallAvailable();
+    }
+
+    public void ExportBetterVideoHundred() {
+        if (IronSource.isRewardedVideoAvailable()) IronSource.showRewardedVideo();
+    }
+
+    public void showBetterDinosaurSister() {
+        if (IronSource.isInterstitialReady()) IronSource.showInterstitial();
+    }
+
+    public void showTapHome() {
+        if (la_TapHome != null) {
+            la_TapHome.show(this);
+            la_TapHome = null;
+        }
+    }
+
+    public void showMobileMore() {
+        IronSource.showOfferwall();
+    }
+
+    /**
+     * Loads what is not loaded yet, so repeated calls are safe.
+     */
+    public void loadAdmobAds() {
+        if (la_TapHome == null) {
+            InterstitialAd.load(this, lake_optimizer.la_RestaurantRewrite, new AdLoadCallback<InterstitialAd>() {
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    la_TapHome = ad;
+                }
+            });
+        }
+        if (CJni.la_FinalizationAngle == null) CJni.la_FinalizationAngle = new finalization_angle();
+        CJni.la_FinalizationAngle.loadAd();
+    }
+
+    /**
+     * Items are sold as "item1" to "item59"; only a paid purchase reaches the native game.
+     */
+    public void buyItem(final int id) {
+        BillingClient.launchBillingFlow(this, "item" + id, new BillingClient.PurchasesUpdatedListener() {
+            @Override
+            public void onPurchasesUpdated(int responseCode, String productId) {
+                if (responseCode == BillingClient.OK) {
+                    Game.YouBuyItem(id);
+                } else {
+                    Log.e("fff", "buyItem " + id + " not paid: " + responseCode);
+                }
+            }
+        });
+    }
+}
