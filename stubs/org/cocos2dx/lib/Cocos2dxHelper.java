@@ -1,19 +1,14 @@
 package org.cocos2dx.lib;
 
 import android.app.Activity;
+import android.util.Log;
 
 /**
- * Stand-in for the cocos2d-x engine's helper: init keeps the activity the engine works for.
+ * Stand-in for the cocos2d-x engine's helper: init only logs the activity it is handed.
  */
 public class Cocos2dxHelper {
 
-    private static Activity sActivity = null;
-
     public static void init(Activity activity) {
-        sActivity = activity;
-    }
-
-    public static Activity getActivity() {
-        return sActivity;
+        Log.i("cocos2d-x", "Cocos2dxHelper.init " + activity);
     }
 }

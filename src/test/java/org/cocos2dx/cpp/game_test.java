@@ -22,7 +22,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
-import org.cocos2dx.lib.Cocos2dxHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,7 +75,7 @@ public class game_test {
         Game game = start();
         View splash = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(1);
         tick(3);
-        assertSame(game, Cocos2dxHelper.getActivity());
+        assertEquals(List.of("Cocos2dxHelper.init " + game), logs("cocos2d-x"));
         assertEquals(View.VISIBLE, splash.getVisibility());
         tick(1);
         assertEquals(View.GONE, splash.getVisibility());
