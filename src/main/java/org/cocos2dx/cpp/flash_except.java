@@ -11,8 +11,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.Calendar;
-
 import solitaire.idle.farm.R;
 
 /**
@@ -21,7 +19,7 @@ import solitaire.idle.farm.R;
  */
 public class flash_except extends Activity {
     FinishHandler finishHandler;
-    CheckJniHandler launchHandler;
+    LaunchHandler launchHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +36,7 @@ public class flash_except extends Activity {
 
 
 
-        if (!isCladssifyPlayBlouseAvailable(this)) {
+        if (!isGooglePlayServicesAvailable(this)) {
 
 
             new AlertDialog.Builder(this)
@@ -75,7 +73,7 @@ public class flash_except extends Activity {
 
         Message msg = new Message();
         msg.what = 0;
-        launchHandler = new CheckJniHandler();
+        launchHandler = new LaunchHandler();
         launchHandler.sendMessageDelayed(msg, 200);
 
 
@@ -84,12 +82,8 @@ public class flash_except extends Activity {
         finishHandler = new FinishHandler();
         finishHandler.sendMessageDelayed(msg, 3500);
 
-        java.util.Calendar calendar=java.util.Calendar.getInstance();
-        long timeNow = calendar.getTimeInMillis();
-
-        settings = getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor ed = settings.edit();
-        ed.putLong("start_time", timeNow);
+        ed.putLong("start_time", System.currentTimeMillis());
         ed.commit();
 
 
@@ -102,7 +96,7 @@ public class flash_except extends Activity {
 
 
     // Play services check is disabled; always reports available.
-    public static boolean isCladssifyPlayBlouseAvailable(Context context) {
+    public static boolean isGooglePlayServicesAvailable(Context context) {
         return true;
     }
 
@@ -128,8 +122,8 @@ public class flash_except extends Activity {
     }
 
 
-    class CheckJniHandler extends Handler {
-        public CheckJniHandler() {
+    class LaunchHandler extends Handler {
+        public LaunchHandler() {
 
         }
 
