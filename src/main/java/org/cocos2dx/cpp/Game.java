@@ -62,7 +62,7 @@ public class Game extends parameterize_wrong {
 
 
     }
-    CheckJniHandler messageHandler;
+    MessageHandler messageHandler;
 
     int count = 0;
     int lastShowAd = 0;
@@ -76,7 +76,7 @@ public class Game extends parameterize_wrong {
 
         // Must exist before any cppMsgSendToJava call, which dereferences it. Message 20000 starts
         // the self-rescheduling ticker one second after launch.
-        this.messageHandler = new CheckJniHandler();
+        this.messageHandler = new MessageHandler();
         Message message = new Message();
         message.what = 20000;
         this.messageHandler.sendMessageDelayed(message, 1000);
@@ -89,14 +89,13 @@ public class Game extends parameterize_wrong {
 
         createNotificationChannel();
 
-        java.util.Calendar calendar=java.util.Calendar.getInstance();
-        long timeNow = calendar.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
 
         // Overwrites the start_time that flash_except wrote moments earlier in the same "config"
         // file.
         SharedPreferences settings = getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor ed = settings.edit();
-        ed.putLong("start_time", timeNow);
+        ed.putLong("start_time", calendar.getTimeInMillis());
         ed.commit();
 
 
@@ -115,7 +114,7 @@ public class Game extends parameterize_wrong {
         // With la_Parameterize at "155" the action is "155_NOTIFICATION_MESSAGE".
         messageIntent.setAction(lake_optimizer.la_Parameterize + "_NOTIFICATION_MESSAGE");
         PendingIntent reminder = PendingIntent.getBroadcast(this, 0, messageIntent, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), reminder);
+        getSystemService(AlarmManager.class).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), reminder);
 
     }
 
@@ -131,7 +130,7 @@ public class Game extends parameterize_wrong {
                         WindowManager.LayoutParams.MATCH_PARENT));
     }
 
-    public void hideSuitable() {
+    public void hideSplash() {
         if (splashImage != null) {
             splashImage.setVisibility(View.GONE);
         }
@@ -168,7 +167,7 @@ public class Game extends parameterize_wrong {
     public void openOperatorApp(String url) {
         // url must be a bare package id, since it is appended to the market details URI;
         // startActivity throws if no app handles that URI.
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
     }
 
     /**
@@ -231,8 +230,8 @@ public class Game extends parameterize_wrong {
      * Built with the no-argument Handler constructor inside onCreate, so messages run on the main
      * looper.
      */
-    class CheckJniHandler extends Handler {
-        public CheckJniHandler() {
+    class MessageHandler extends Handler {
+        public MessageHandler() {
 
         }
 
@@ -250,7 +249,7 @@ public class Game extends parameterize_wrong {
                     count++;
 
                     // Hides the splash on ticks 4 and 5, about four seconds after launch.
-                    if (count > 3 && count <= 5) hideSuitable();
+                    if (count > 3 && count <= 5) hideSplash();
 
 
                     // Third tick only; a failure here is ignored and not retried.
@@ -313,10 +312,7 @@ public class Game extends parameterize_wrong {
 
                         case 0: {//show good
                             Log.e("fff", "##### show good");
-                            String appPackageName = getPackageName();
-                            Intent intent;
-                            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
-                            startActivity(intent);
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                             break;
                         }
 
@@ -360,9 +356,7 @@ public class Game extends parameterize_wrong {
                         }
 
                         case 30: {//Rate us in market
-                            String appPackageName = getPackageName();
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
-                            startActivity(intent);
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                             break;
                         }
                         case 2: {//finish
