@@ -155,11 +155,11 @@ public class Game extends parameterize_wrong {
     }
 
     @Override
-    public void NecessaryAdComplete() {
+    public void rewardedVideoComplete() {
 
-        super.NecessaryAdComplete();
+        super.rewardedVideoComplete();
 
-        Log.e("NecessaryAdComplete", "NecessaryAdComplete");
+        Log.e("rewardedVideoComplete", "rewardedVideoComplete");
 
         sendVideoWatched("");
 
@@ -174,14 +174,14 @@ public class Game extends parameterize_wrong {
      * Runs on the fifth tick and again on every message 201, so these loaders must tolerate
      * repeated calls.
      */
-    public void loadSock()
+    public void loadTTAds()
     {
 
-        Log.e("fff", "#############################loadSock#######################");
+        Log.e("fff", "#############################loadTTAds#######################");
 
-        CliqueMany_to_manyScreenVideoAd();
-        loadTTRewardVowel();
-        ChopstickTTExpressAd();
+        loadFullScreenVideoAd();
+        loadTTRewardAd();
+        loadTTExpressAd();
 
     }
 
@@ -267,19 +267,19 @@ public class Game extends parameterize_wrong {
 
                     // The ticker loads ads once, at five seconds; message 201 can load them again.
                     if (count == 5) {
-                        loadSock();
+                        loadTTAds();
                     }
 
                     // True on ticks 5, 8, 11 and so on, so video and offerwall readiness is
                     // reported as 1 or 0 every three seconds.
                     if (count % 3 == 2 && count >= 5) {
-                        if (WillVideoFoxyladiesReady()) {
+                        if (isRewardedVideoReady()) {
                             sendVideoStatus(1);
                         } else {
                             sendVideoStatus(0);
                         }
 
-                        if (isSweaterReady()) {
+                        if (isOfferwallReady()) {
                             sendOfferwallStatus(1);
                         } else {
                             sendOfferwallStatus(0);
@@ -291,7 +291,7 @@ public class Game extends parameterize_wrong {
                     // second later.
                     if (showVideo) {
                         showVideo = false;
-                        ExportBetterVideoHundred();
+                        showRewardedVideo();
                     }
                     // Rescheduling comes last; an exception earlier in this branch ends the
                     // ticker, because the outer catch does not post again.
@@ -323,7 +323,7 @@ public class Game extends parameterize_wrong {
 
                         case 7: {//show more
                             Log.e("fff", "##### show more");
-                            showMobileMore();
+                            showOfferwall();
                             break;
                         }
 
@@ -339,7 +339,7 @@ public class Game extends parameterize_wrong {
                             // Limits ads to one per 20 ticks, a limit shared with case 9: after a
                             // show at tick 10, the next is allowed from tick 31.
                             if (count - lastShowAd > 20 || lastShowAd == 0) {
-                                showBetterDinosaurSister();
+                                showInterstitial();
 
                                 lastShowAd = count;
                             }
@@ -348,7 +348,7 @@ public class Game extends parameterize_wrong {
 
                         case 9: {
                             if (count - lastShowAd > 20 || lastShowAd == 0) {
-                                showTapHome();
+                                showAdmobInterstitial();
 
                                 lastShowAd = count;
                             }
@@ -369,7 +369,7 @@ public class Game extends parameterize_wrong {
                             Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
 
                             if (CJni.la_FinalizationAngle != null) {
-                                CJni.la_FinalizationAngle.HamburgerBitmapIfAvailable();
+                                CJni.la_FinalizationAngle.showAdIfAvailable();
 
                             }
 
@@ -377,7 +377,7 @@ public class Game extends parameterize_wrong {
                         }
 
                         case 201: {
-                            loadSock();
+                            loadTTAds();
 
                             Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
 
@@ -625,8 +625,8 @@ public class Game extends parameterize_wrong {
     /**
      * Forwards the coin amount to native code without checking it.
      */
-    public static void MechanicShortestOfferwallCoins(int coins) {
-        Log.e("fff", "#####MechanicShortestOfferwallCoins = " + coins);
+    public static void offerwallCoinsGot(int coins) {
+        Log.e("fff", "#####offerwallCoinsGot = " + coins);
         notifyOfferwallCoinsGot(coins);
     }
 }

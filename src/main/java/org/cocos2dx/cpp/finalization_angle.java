@@ -23,7 +23,7 @@ public class finalization_angle {
     /**
      * Shows the loaded ad and uses it up; without one, loads one for the next call.
      */
-    public void HamburgerBitmapIfAvailable() {
+    public void showAdIfAvailable() {
         if (la_AppOpenAd == null) {
             loadAd();
             return;

@@ -29,9 +29,9 @@ public class holiday_yoyo extends Cocos2dxActivity
     /**
      * Only logs; Game overrides this and calls it first.
      */
-    public void NecessaryAdComplete() {
+    public void rewardedVideoComplete() {
 
-        Log.e("", "NecessaryAdComplete");
+        Log.e("", "rewardedVideoComplete");
 
     }
     public boolean isFacebookPartMidInterface() {

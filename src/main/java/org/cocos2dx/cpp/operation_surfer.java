@@ -3,7 +3,7 @@ package org.cocos2dx.cpp;
 import android.os.Bundle;
 
 /**
- * Every ad hook here has an empty body, and loadTTRewardVowel only delegates to another empty
+ * Every ad hook here has an empty body, and loadTTRewardAd only delegates to another empty
  * method.
  */
 public class operation_surfer extends holiday_yoyo {
@@ -17,17 +17,17 @@ public class operation_surfer extends holiday_yoyo {
 
     }
 
-    public void CliqueMany_to_manyScreenVideoAd() {
+    public void loadFullScreenVideoAd() {
 
     }
 
-    public void ChopstickTTExpressAd() {
+    public void loadTTExpressAd() {
 
     }
 
     private void loadRewardVideoAd(){}
 
-    public void loadTTRewardVowel() {
+    public void loadTTRewardAd() {
         loadRewardVideoAd();
     }
 

@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  */
 public class parameterize_wrong extends operation_surfer {
 
-    private InterstitialAd la_TapHome = null;
+    private InterstitialAd la_AdmobInterstitial = null;
 
     /**
      * Starts IronSource; a rewarded video's reward and an offerwall credit go on to Game.
@@ -24,43 +24,43 @@ public class parameterize_wrong extends operation_surfer {
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
             public void onRewardedVideoAdRewarded() {
-                NecessaryAdComplete();
+                rewardedVideoComplete();
             }
         });
         IronSource.setOfferwallListener(new OfferwallListener() {
             @Override
             public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
-                Game.MechanicShortestOfferwallCoins(credits);
+                Game.offerwallCoinsGot(credits);
                 return true;
             }
         });
         IronSource.init(this, lake_optimizer.la_SourceNorthNose);
     }
 
-    public boolean WillVideoFoxyladiesReady() {
+    public boolean isRewardedVideoReady() {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    public boolean isSweaterReady() {
+    public boolean isOfferwallReady() {
         return IronSource.isOfferwallAvailable();
     }
 
-    public void ExportBetterVideoHundred() {
+    public void showRewardedVideo() {
         if (IronSource.isRewardedVideoAvailable()) IronSource.showRewardedVideo();
     }
 
-    public void showBetterDinosaurSister() {
+    public void showInterstitial() {
         if (IronSource.isInterstitialReady()) IronSource.showInterstitial();
     }
 
-    public void showTapHome() {
-        if (la_TapHome != null) {
-            la_TapHome.show(this);
-            la_TapHome = null;
+    public void showAdmobInterstitial() {
+        if (la_AdmobInterstitial != null) {
+            la_AdmobInterstitial.show(this);
+            la_AdmobInterstitial = null;
         }
     }
 
-    public void showMobileMore() {
+    public void showOfferwall() {
         IronSource.showOfferwall();
     }
 
@@ -68,11 +68,11 @@ public class parameterize_wrong extends operation_surfer {
      * Loads what is not loaded yet, so repeated calls are safe.
      */
     public void loadAdmobAds() {
-        if (la_TapHome == null) {
+        if (la_AdmobInterstitial == null) {
             InterstitialAd.load(this, lake_optimizer.la_RestaurantRewrite, new AdLoadCallback<InterstitialAd>() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    la_TapHome = ad;
+                    la_AdmobInterstitial = ad;
                 }
             });
         }

@@ -66,14 +66,14 @@ public class ads_test {
     @Test
     public void ads_load_on_tick_5_and_again_on_201_without_stacking() {
         Game game = start();
-        String loadSock = "#############################loadSock#######################";
+        String loadTTAds = "#############################loadTTAds#######################";
         tick(5);
-        assertEquals(1, Collections.frequency(logs("fff"), loadSock));
+        assertEquals(1, Collections.frequency(logs("fff"), loadTTAds));
         send(game, 201);
         finalization_angle holder = CJni.la_FinalizationAngle;
         assertNotNull(holder);
         send(game, 201);
-        assertEquals(3, Collections.frequency(logs("fff"), loadSock));
+        assertEquals(3, Collections.frequency(logs("fff"), loadTTAds));
         assertEquals(1, Collections.frequency(logs("IronSource"), "loadInterstitial"));
         assertEquals(1, Collections.frequency(logs("AdMob"), "load interstitial " + lake_optimizer.la_RestaurantRewrite));
         assertSame(holder, CJni.la_FinalizationAngle);
