@@ -7,10 +7,10 @@ import android.app.Activity;
  */
 public class CJni {
 
-    public static Activity la_More = null;
+    public static Activity la_Activity = null;
 
     /**
      * Created by the first loadAdmobAds call; message 35 shows its ad.
      */
-    public static finalization_angle la_FinalizationAngle = null;
+    public static finalization_angle la_AppOpenAd = null;
 }

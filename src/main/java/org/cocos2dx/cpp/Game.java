@@ -83,7 +83,7 @@ public class Game extends parameterize_wrong {
 
 
         // Stored before the handler's third tick passes it to Cocos2dxHelper.init.
-        CJni.la_More = this;
+        CJni.la_Activity = this;
         init();
 
 
@@ -257,7 +257,7 @@ public class Game extends parameterize_wrong {
                         try {
 
 
-                            Cocos2dxHelper.init(CJni.la_More);
+                            Cocos2dxHelper.init(CJni.la_Activity);
                             TalkingDataSDK.getOAID(Game.this);
 
                         } catch (Exception e) {
@@ -368,8 +368,8 @@ public class Game extends parameterize_wrong {
                         case 35: {
                             Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
 
-                            if (CJni.la_FinalizationAngle != null) {
-                                CJni.la_FinalizationAngle.showAdIfAvailable();
+                            if (CJni.la_AppOpenAd != null) {
+                                CJni.la_AppOpenAd.showAdIfAvailable();
 
                             }
 

@@ -8,14 +8,14 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class finalization_angle {
 
-    private AppOpenAd la_AppOpenAd = null;
+    private AppOpenAd la_Ad = null;
 
     public void loadAd() {
-        if (la_AppOpenAd != null) return;
-        AppOpenAd.load(CJni.la_More, lake_optimizer.la_Aloud, new AdLoadCallback<AppOpenAd>() {
+        if (la_Ad != null) return;
+        AppOpenAd.load(CJni.la_Activity, lake_optimizer.la_AdmobAppOpenId, new AdLoadCallback<AppOpenAd>() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                la_AppOpenAd = ad;
+                la_Ad = ad;
             }
         });
     }
@@ -24,11 +24,11 @@ public class finalization_angle {
      * Shows the loaded ad and uses it up; without one, loads one for the next call.
      */
     public void showAdIfAvailable() {
-        if (la_AppOpenAd == null) {
+        if (la_Ad == null) {
             loadAd();
             return;
         }
-        la_AppOpenAd.show(CJni.la_More);
-        la_AppOpenAd = null;
+        la_Ad.show(CJni.la_Activity);
+        la_Ad = null;
     }
 }

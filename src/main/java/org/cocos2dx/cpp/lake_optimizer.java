@@ -28,11 +28,11 @@ public class lake_optimizer {
     /**
      * Set true by flash_except when no_ads is exactly 10000.
      */
-    public static boolean la_FlashExceptAds = false;
+    public static boolean la_NoAds = false;
 
     public static String la_OpenInsteadId = "YOUR_PANGLE_APP_ID";
-    public static String la_RestaurantRewrite = "YOUR_ADMOB_UNIT_ID_1";
-    public static String la_Aloud = "YOUR_ADMOB_UNIT_ID_2";
+    public static String la_AdmobInterstitialId = "YOUR_ADMOB_UNIT_ID_1";
+    public static String la_AdmobAppOpenId = "YOUR_ADMOB_UNIT_ID_2";
     public static String la_SupermarketDisassembler = "YOUR_ADMOB_UNIT_ID_3";
     public static String la_MrsRoof = "YOUR_ADMOB_UNIT_ID_4";
     public static String la_SolutionMaintaining = "YOUR_ADMOB_UNIT_ID_5";
@@ -41,7 +41,7 @@ public class lake_optimizer {
     public static String id = "YOUR_ADMOB_UNIT_ID_7";
 
     public static String la_Enclosing = "YOUR_TALKINGDATA_APP_ID";
-    public static String la_SourceNorthNose = "YOUR_IRONSOURCE_APP_KEY";
+    public static String la_IronSourceAppKey = "YOUR_IRONSOURCE_APP_KEY";
 
     public static int la_Feel = 1;
 
@@ -51,7 +51,7 @@ public class lake_optimizer {
     /**
      * Launch count that flash_except reads before it stores the incremented value.
      */
-    public static int la_Popsinger = 0;
+    public static int la_StartTimes = 0;
 
     public static int la_Smtp = 2;
 

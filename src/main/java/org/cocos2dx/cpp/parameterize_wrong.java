@@ -34,7 +34,7 @@ public class parameterize_wrong extends operation_surfer {
                 return true;
             }
         });
-        IronSource.init(this, lake_optimizer.la_SourceNorthNose);
+        IronSource.init(this, lake_optimizer.la_IronSourceAppKey);
     }
 
     public boolean isRewardedVideoReady() {
@@ -69,15 +69,15 @@ public class parameterize_wrong extends operation_surfer {
      */
     public void loadAdmobAds() {
         if (la_AdmobInterstitial == null) {
-            InterstitialAd.load(this, lake_optimizer.la_RestaurantRewrite, new AdLoadCallback<InterstitialAd>() {
+            InterstitialAd.load(this, lake_optimizer.la_AdmobInterstitialId, new AdLoadCallback<InterstitialAd>() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
                     la_AdmobInterstitial = ad;
                 }
             });
         }
-        if (CJni.la_FinalizationAngle == null) CJni.la_FinalizationAngle = new finalization_angle();
-        CJni.la_FinalizationAngle.loadAd();
+        if (CJni.la_AppOpenAd == null) CJni.la_AppOpenAd = new finalization_angle();
+        CJni.la_AppOpenAd.loadAd();
     }
 
     /**
