@@ -12,5 +12,5 @@ public class CJni {
     /**
      * Created by the first loadAdmobAds call; message 35 shows its ad.
      */
-    public static finalization_angle la_AppOpenAd = null;
+    public static app_open_ad la_AppOpenAd = null;
 }

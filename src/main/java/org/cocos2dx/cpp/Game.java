@@ -31,7 +31,7 @@ import solitaire.idle.farm.R;
  * Activity that relays numbered events from native code to one handler, and runs a once-per-second
  * ticker that hides the splash, initializes helpers, loads ads and reports ad readiness.
  */
-public class Game extends parameterize_wrong {
+public class Game extends ads_activity {
 
     private ImageView splashImage = null;
 
@@ -112,7 +112,7 @@ public class Game extends parameterize_wrong {
         }
         Intent messageIntent = new Intent(getApplicationContext(), framework_combo.class);
         // With la_Parameterize at "155" the action is "155_NOTIFICATION_MESSAGE".
-        messageIntent.setAction(lake_optimizer.la_Parameterize + "_NOTIFICATION_MESSAGE");
+        messageIntent.setAction(app_settings.la_Parameterize + "_NOTIFICATION_MESSAGE");
         PendingIntent reminder = PendingIntent.getBroadcast(this, 0, messageIntent, PendingIntent.FLAG_IMMUTABLE);
         getSystemService(AlarmManager.class).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), reminder);
 

@@ -62,13 +62,13 @@ public class flash_except extends Activity {
 
         // Only exactly 10000 turns the flag on; the default 0 or any other value leaves it as it
         // was.
-        if (no_ads == 10000) lake_optimizer.la_NoAds = true;
+        if (no_ads == 10000) app_settings.la_NoAds = true;
 
 
         // Holds the count before this launch; a stored 4 reads as 4 here and is written back as 5.
-        lake_optimizer.la_StartTimes = settings.getInt("start_times",0);
+        app_settings.la_StartTimes = settings.getInt("start_times",0);
 
-        Log.e("fff", "la_StartTimes = " + lake_optimizer.la_StartTimes);
+        Log.e("fff", "la_StartTimes = " + app_settings.la_StartTimes);
 
 
         Message msg = new Message();
@@ -89,7 +89,7 @@ public class flash_except extends Activity {
 
         // Reuses the editor after the first commit, so this second commit writes only the new
         // count.
-        ed.putInt("start_times", lake_optimizer.la_StartTimes+1);
+        ed.putInt("start_times", app_settings.la_StartTimes+1);
         ed.commit();
 
     }

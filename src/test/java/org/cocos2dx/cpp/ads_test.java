@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ads_test {
 
-    static final String ADMOB_INTERSTITIAL = "show interstitial " + lake_optimizer.la_AdmobInterstitialId;
-    static final String APP_OPEN = "show app-open " + lake_optimizer.la_AdmobAppOpenId;
+    static final String ADMOB_INTERSTITIAL = "show interstitial " + app_settings.la_AdmobInterstitialId;
+    static final String APP_OPEN = "show app-open " + app_settings.la_AdmobAppOpenId;
 
     @Test
     public void interstitials_share_one_ad_per_20_ticks() {
@@ -70,12 +70,12 @@ public class ads_test {
         tick(5);
         assertEquals(1, Collections.frequency(logs("fff"), loadTTAds));
         send(game, 201);
-        finalization_angle holder = CJni.la_AppOpenAd;
+        app_open_ad holder = CJni.la_AppOpenAd;
         assertNotNull(holder);
         send(game, 201);
         assertEquals(3, Collections.frequency(logs("fff"), loadTTAds));
         assertEquals(1, Collections.frequency(logs("IronSource"), "loadInterstitial"));
-        assertEquals(1, Collections.frequency(logs("AdMob"), "load interstitial " + lake_optimizer.la_AdmobInterstitialId));
+        assertEquals(1, Collections.frequency(logs("AdMob"), "load interstitial " + app_settings.la_AdmobInterstitialId));
         assertSame(holder, CJni.la_AppOpenAd);
     }
 

@@ -52,12 +52,12 @@ public class flash_except_test {
     public void launch_screen_counts_launches_and_opens_game_with_fade() {
         SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
         config.edit().putInt("no_ads", 10000).putInt("start_times", 4).commit();
-        lake_optimizer.la_NoAds = false;
+        app_settings.la_NoAds = false;
         flash_except splash = Robolectric.buildActivity(flash_except.class).setup().get();
         ImageView image = (ImageView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(R.drawable.bg, shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertTrue(lake_optimizer.la_NoAds);
-        assertEquals(4, lake_optimizer.la_StartTimes);
+        assertTrue(app_settings.la_NoAds);
+        assertEquals(4, app_settings.la_StartTimes);
         assertEquals(5, config.getInt("start_times", 0));
         assertTrue(config.contains("start_time"));
 
@@ -77,7 +77,7 @@ public class flash_except_test {
     public void brought_to_front_finishes_at_once_and_only_no_ads_10000_sets_the_flag() {
         SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
         config.edit().putInt("no_ads", 9999).putInt("start_times", 7).commit();
-        lake_optimizer.la_NoAds = false;
+        app_settings.la_NoAds = false;
         Intent again = new Intent(RuntimeEnvironment.getApplication(), flash_except.class)
                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         flash_except splash = Robolectric.buildActivity(flash_except.class, again).setup().get();
@@ -87,6 +87,6 @@ public class flash_except_test {
         assertEquals(7, config.getInt("start_times", 0));
 
         Robolectric.buildActivity(flash_except.class).setup();
-        assertFalse(lake_optimizer.la_NoAds);
+        assertFalse(app_settings.la_NoAds);
     }
 }

@@ -64,7 +64,7 @@ public class game_test {
         ImageView splash = (ImageView) content.getChildAt(1);
         assertEquals(R.drawable.bg, shadowOf(splash.getDrawable()).getCreatedFromResId());
         assertSame(game, CJni.la_Activity);
-        assertTrue(logs("IronSource").contains("init " + lake_optimizer.la_IronSourceAppKey));
+        assertTrue(logs("IronSource").contains("init " + app_settings.la_IronSourceAppKey));
         String appName = game.getString(R.string.app_name);
         assertEquals(appName, game.getSystemService(NotificationManager.class).getNotificationChannel(appName).getName());
         assertTrue(game.getSharedPreferences("config", 0).contains("start_time"));

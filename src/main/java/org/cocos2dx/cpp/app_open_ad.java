@@ -6,13 +6,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 /**
  * Holds one AdMob app-open ad, loaded for and shown on the running Game.
  */
-public class finalization_angle {
+public class app_open_ad {
 
     private AppOpenAd la_Ad = null;
 
     public void loadAd() {
         if (la_Ad != null) return;
-        AppOpenAd.load(CJni.la_Activity, lake_optimizer.la_AdmobAppOpenId, new AdLoadCallback<AppOpenAd>() {
+        AppOpenAd.load(CJni.la_Activity, app_settings.la_AdmobAppOpenId, new AdLoadCallback<AppOpenAd>() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 la_Ad = ad;

@@ -9,10 +9,10 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * Base activity whose Facebook checks all return false, so callers always see those ads as
  * unavailable.
  */
-public class holiday_yoyo extends Cocos2dxActivity
+public class facebook_activity extends Cocos2dxActivity
 {
 
-    private final String TAG = holiday_yoyo.class.getSimpleName();
+    private final String TAG = facebook_activity.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)

@@ -3,7 +3,7 @@ package org.cocos2dx.cpp;
 /**
  * Plain static settings shared by the activities; values reset whenever the process restarts.
  */
-public class lake_optimizer {
+public class app_settings {
 
     public static int la_Optimizer = 0;
     public static int la_Opaque = 0;

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Every ad hook here has an empty body, and loadTTRewardAd only delegates to another empty
  * method.
  */
-public class operation_surfer extends holiday_yoyo {
+public class pangle_activity extends facebook_activity {
 
     public String TAG = "fff";
 

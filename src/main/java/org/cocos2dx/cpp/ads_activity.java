@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  * Ad and billing layer under Game: IronSource for rewarded video, its interstitial and the
  * offerwall, AdMob for a second interstitial and the app-open ad.
  */
-public class parameterize_wrong extends operation_surfer {
+public class ads_activity extends pangle_activity {
 
     private InterstitialAd la_AdmobInterstitial = null;
 
@@ -34,7 +34,7 @@ public class parameterize_wrong extends operation_surfer {
                 return true;
             }
         });
-        IronSource.init(this, lake_optimizer.la_IronSourceAppKey);
+        IronSource.init(this, app_settings.la_IronSourceAppKey);
     }
 
     public boolean isRewardedVideoReady() {
@@ -69,14 +69,14 @@ public class parameterize_wrong extends operation_surfer {
      */
     public void loadAdmobAds() {
         if (la_AdmobInterstitial == null) {
-            InterstitialAd.load(this, lake_optimizer.la_AdmobInterstitialId, new AdLoadCallback<InterstitialAd>() {
+            InterstitialAd.load(this, app_settings.la_AdmobInterstitialId, new AdLoadCallback<InterstitialAd>() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
                     la_AdmobInterstitial = ad;
                 }
             });
         }
-        if (CJni.la_AppOpenAd == null) CJni.la_AppOpenAd = new finalization_angle();
+        if (CJni.la_AppOpenAd == null) CJni.la_AppOpenAd = new app_open_ad();
         CJni.la_AppOpenAd.loadAd();
     }
 
