@@ -50,7 +50,7 @@ public class flash_except_test {
 
     @Test
     public void launch_screen_counts_launches_and_opens_game_with_fade() {
-        SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
+        SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
         config.edit().putInt("no_ads", 10000).putInt("start_times", 4).commit();
         app_settings.la_NoAds = false;
         flash_except splash = Robolectric.buildActivity(flash_except.class).setup().get();
@@ -75,7 +75,7 @@ public class flash_except_test {
 
     @Test
     public void brought_to_front_finishes_at_once_and_only_no_ads_10000_sets_the_flag() {
-        SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
+        SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
         config.edit().putInt("no_ads", 9999).putInt("start_times", 7).commit();
         app_settings.la_NoAds = false;
         Intent again = new Intent(RuntimeEnvironment.getApplication(), flash_except.class)

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -67,7 +68,7 @@ public class game_test {
         assertTrue(logs("IronSource").contains("init " + app_settings.la_IronSourceAppKey));
         String appName = game.getString(R.string.app_name);
         assertEquals(appName, game.getSystemService(NotificationManager.class).getNotificationChannel(appName).getName());
-        assertTrue(game.getSharedPreferences("config", 0).contains("start_time"));
+        assertTrue(game.getSharedPreferences("config", Context.MODE_PRIVATE).contains("start_time"));
     }
 
     @Test
