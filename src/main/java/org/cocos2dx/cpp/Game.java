@@ -312,7 +312,7 @@ public class Game extends ads_activity {
 
                         case 0: {//show good
                             Log.e("fff", "##### show good");
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                            openOperatorApp(getPackageName());
                             break;
                         }
 
@@ -356,7 +356,7 @@ public class Game extends ads_activity {
                         }
 
                         case 30: {//Rate us in market
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                            openOperatorApp(getPackageName());
                             break;
                         }
                         case 2: {//finish

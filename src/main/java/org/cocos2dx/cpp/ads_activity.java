@@ -46,7 +46,7 @@ public class ads_activity extends pangle_activity {
     }
 
     public void showRewardedVideo() {
-        if (IronSource.isRewardedVideoAvailable()) IronSource.showRewardedVideo();
+        if (isRewardedVideoReady()) IronSource.showRewardedVideo();
     }
 
     public void showInterstitial() {
